@@ -58,7 +58,7 @@ public class Quiz  extends Activity{
 			"Wilson Phillips","Bell Biv Devoe","Roxette",
 			"Sinead O'Connor","Phil Collins","Billy Idol","Madonna",
 			"Mariah Carey","Jon Bon Jovi","En Vogue","Michael Bolton",
-			"Paula Abdul","Allanah Myles","Technotronic","Bell Bid Devoe",
+			"Paula Abdul","Allanah Myles","Technotronic","Bell Biv Devoe",
 			"Maxi Priest","Janet Jackson","Heart","Linda Ronstadt and Aaron Neville",
 			"Wilson Phillips","Nelson","Johnny Gill","Calloway"
 			,"Lisa Stansfield","Seduction","Sweet Sensatation","Snap"
