@@ -100,16 +100,12 @@ public class GameTest {
 		Quiz quiz = quiz(4);
 		int points = 0, seen = 0;
 		for (int step = 0; seen != 4095; step++) {
+			// Four different artists, so the song's own stands in slot correctA alone
 			HashSet<String> choices = new HashSet<String>();
-			int own = 0;
-			for (int slot : ANSWERS) {
+			for (int slot : ANSWERS)
 				choices.add(text(quiz, slot));
-				if (text(quiz, slot).equals(quiz.answers[Quiz.questionNo]))
-					own++;
-			}
 			assertEquals(4, choices.size());
-			assertEquals(1, own);
-			assertEquals(quiz.answers[Quiz.questionNo], ((TextView) answer(quiz, true)).getText().toString());
+			assertEquals(quiz.answers[Quiz.questionNo], text(quiz, ANSWERS[quiz.correctA - 1]));
 			boolean right = quiz.correctA == step % 4 + 1;
 			quiz.findViewById(ANSWERS[step % 4]).performClick();
 			seen |= 1 << (step % 4 * 3 + (right ? 0 : points == 0 ? 1 : 2));
