@@ -58,8 +58,8 @@ public class GameTest {
 		return (Quiz) next(menu);
 	}
 
-	static View answer(Quiz quiz, boolean right) {
-		return quiz.findViewById(ANSWERS[right ? quiz.correctA - 1 : quiz.correctA % 4]);
+	static View rightAnswer(Quiz quiz) {
+		return quiz.findViewById(ANSWERS[quiz.correctA - 1]);
 	}
 
 	static GameOver finish(int entry) throws Exception {
@@ -68,7 +68,7 @@ public class GameTest {
 		quiz.findViewById(R.id.Skip2).performClick();
 		quiz.findViewById(R.id.FiftyFifty).performClick();
 		while (Quiz.totalDone < 10)
-			answer(quiz, true).performClick();
+			rightAnswer(quiz).performClick();
 		return (GameOver) next(quiz);
 	}
 
@@ -123,13 +123,13 @@ public class GameTest {
 	@Test
 	public void skipsMoveOnOnceKeepingTheScore() throws Exception {
 		Quiz quiz = quiz(1);
-		answer(quiz, true).performClick();
+		rightAnswer(quiz).performClick();
 		quiz.findViewById(R.id.Skip1).performClick();
 		assertEquals(quiz.questions[12], text(quiz, R.id.Question));
 		assertEquals(View.VISIBLE, quiz.findViewById(R.id.Skip2).getVisibility());
 		quiz.findViewById(R.id.Skip2).performClick();
 		assertEquals(quiz.questions[13], text(quiz, R.id.Question));
-		answer(quiz, true).performClick();
+		rightAnswer(quiz).performClick();
 		assertEquals(4, Quiz.totalDone);
 		assertEquals("Points: 2", text(quiz, R.id.Points));
 		assertEquals(View.INVISIBLE, quiz.findViewById(R.id.Skip1).getVisibility());
@@ -152,7 +152,7 @@ public class GameTest {
 					hidden++;
 				}
 			assertEquals(2, hidden);
-			answer(quiz, true).performClick();
+			rightAnswer(quiz).performClick();
 			for (int slot : ANSWERS)
 				assertEquals(View.VISIBLE, quiz.findViewById(slot).getVisibility());
 			assertEquals(View.INVISIBLE, quiz.findViewById(R.id.FiftyFifty).getVisibility());
@@ -163,7 +163,7 @@ public class GameTest {
 	public void tenthAnswerOrSkipOpensTheVerdict() throws Exception {
 		Quiz quiz = quiz(0);
 		while (Quiz.totalDone < 9)
-			answer(quiz, true).performClick();
+			rightAnswer(quiz).performClick();
 		assertNull(Shadows.shadowOf(quiz).getNextStartedActivity());
 		quiz.findViewById(R.id.Skip1).performClick();
 		Intent over = Shadows.shadowOf(quiz).getNextStartedActivity();
