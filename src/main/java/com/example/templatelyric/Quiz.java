@@ -335,7 +335,7 @@ public class Quiz  extends Activity{
 	    setContentView(R.layout.quiz_class); 
 	    
 	    interstitial = new InterstitialAd(this);
-		interstitial.setAdUnitId(" ca-app-pub-0000000000000000/0000000000");
+		interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 		AdRequest adRequest = new AdRequest.Builder().build();
 		interstitial.loadAd(adRequest);
     
